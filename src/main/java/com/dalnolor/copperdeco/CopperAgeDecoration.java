@@ -41,14 +41,14 @@ public class CopperAgeDecoration {
     public static final DeferredHolder<CreativeModeTab, CreativeModeTab> EXAMPLE_TAB = CREATIVE_MODE_TABS.register("example_tab", () -> CreativeModeTab.builder()
             .title(Component.translatable("itemGroup.copperdeco"))
             .withTabsBefore(CreativeModeTabs.COMBAT)
-            .icon(() -> BlockRegistry.COPPER_BLOCK_TILE.get().asItem().getDefaultInstance())
+            .icon(() -> BlockRegistry.COPPER_BLOCK_TILE.weathering().unaffected().get().asItem().getDefaultInstance())
             .displayItems((parameters, output) -> {
                 // Entry order is display order: the four unwaxed shapes at each age from fresh to
                 // oxidized, then the waxed shapes in the same order.
-                output.accept(BlockRegistry.COPPER_BLOCK_TILE.get());
+                output.accept(BlockRegistry.COPPER_BLOCK_TILE.weathering().unaffected().get());
                 output.accept(BlockRegistry.CHISELED_COPPER_BLOCK_TILE.get());
-                output.accept(BlockRegistry.COPPER_GRATE_TILE.get());
-                output.accept(BlockRegistry.CUT_COPPER_TILE.get());
+                output.accept(BlockRegistry.COPPER_GRATE_TILE.weathering().unaffected().get());
+                output.accept(BlockRegistry.CUT_COPPER_TILE.weathering().unaffected().get());
                 output.accept(BlockRegistry.EXPOSED_COPPER_TILE.get());
                 output.accept(BlockRegistry.EXPOSED_CHISELED_COPPER_TILE.get());
                 output.accept(BlockRegistry.EXPOSED_COPPER_GRATE_TILE.get());

@@ -18,6 +18,7 @@ import net.minecraft.core.Direction;
 import net.minecraft.resources.Identifier;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.tags.ItemTags;
@@ -74,16 +75,16 @@ public class BaseCopperTileBlock extends NoGravityVariantBlock implements Weathe
      */
     public static final Supplier<BiMap<Block, Block>> NEXT_BY_BLOCK = Suppliers.memoize(
             () -> ImmutableBiMap.<Block, Block>builder()
-                    .put(BlockRegistry.COPPER_BLOCK_TILE.get(), BlockRegistry.EXPOSED_COPPER_TILE.get())
+                    .put(BlockRegistry.COPPER_BLOCK_TILE.weathering().unaffected().get(), BlockRegistry.EXPOSED_COPPER_TILE.get())
                     .put(BlockRegistry.EXPOSED_COPPER_TILE.get(), BlockRegistry.WEATHERED_COPPER_TILE.get())
                     .put(BlockRegistry.WEATHERED_COPPER_TILE.get(), BlockRegistry.OXIDIZED_COPPER_TILE.get())
                     .put(BlockRegistry.CHISELED_COPPER_BLOCK_TILE.get(), BlockRegistry.EXPOSED_CHISELED_COPPER_TILE.get())
                     .put(BlockRegistry.EXPOSED_CHISELED_COPPER_TILE.get(), BlockRegistry.WEATHERED_CHISELED_COPPER_TILE.get())
                     .put(BlockRegistry.WEATHERED_CHISELED_COPPER_TILE.get(), BlockRegistry.OXIDIZED_CHISELED_COPPER_TILE.get())
-                    .put(BlockRegistry.COPPER_GRATE_TILE.get(), BlockRegistry.EXPOSED_COPPER_GRATE_TILE.get())
+                    .put(BlockRegistry.COPPER_GRATE_TILE.weathering().unaffected().get(), BlockRegistry.EXPOSED_COPPER_GRATE_TILE.get())
                     .put(BlockRegistry.EXPOSED_COPPER_GRATE_TILE.get(), BlockRegistry.WEATHERED_COPPER_GRATE_TILE.get())
                     .put(BlockRegistry.WEATHERED_COPPER_GRATE_TILE.get(), BlockRegistry.OXIDIZED_COPPER_GRATE_TILE.get())
-                    .put(BlockRegistry.CUT_COPPER_TILE.get(), BlockRegistry.EXPOSED_CUT_COPPER_TILE.get())
+                    .put(BlockRegistry.CUT_COPPER_TILE.weathering().unaffected().get(), BlockRegistry.EXPOSED_CUT_COPPER_TILE.get())
                     .put(BlockRegistry.EXPOSED_CUT_COPPER_TILE.get(), BlockRegistry.WEATHERED_CUT_COPPER_TILE.get())
                     .put(BlockRegistry.WEATHERED_CUT_COPPER_TILE.get(), BlockRegistry.OXIDIZED_CUT_COPPER_TILE.get())
                     .build()
@@ -101,7 +102,7 @@ public class BaseCopperTileBlock extends NoGravityVariantBlock implements Weathe
      */
     public static final Supplier<BiMap<Block, Block>> WAXABLES = Suppliers.memoize(
             () -> ImmutableBiMap.<Block, Block>builder()
-                    .put(BlockRegistry.COPPER_BLOCK_TILE.get(), BlockRegistry.WAXED_COPPER_BLOCK_TILE.get())
+                    .put(BlockRegistry.COPPER_BLOCK_TILE.weathering().unaffected().get(), BlockRegistry.WAXED_COPPER_BLOCK_TILE.get())
                     .put(BlockRegistry.EXPOSED_COPPER_TILE.get(), BlockRegistry.WAXED_EXPOSED_COPPER_TILE.get())
                     .put(BlockRegistry.WEATHERED_COPPER_TILE.get(), BlockRegistry.WAXED_WEATHERED_COPPER_TILE.get())
                     .put(BlockRegistry.OXIDIZED_COPPER_TILE.get(), BlockRegistry.WAXED_OXIDIZED_COPPER_TILE.get())
@@ -109,11 +110,11 @@ public class BaseCopperTileBlock extends NoGravityVariantBlock implements Weathe
                     .put(BlockRegistry.EXPOSED_CHISELED_COPPER_TILE.get(), BlockRegistry.WAXED_EXPOSED_CHISELED_COPPER_TILE.get())
                     .put(BlockRegistry.WEATHERED_CHISELED_COPPER_TILE.get(), BlockRegistry.WAXED_WEATHERED_CHISELED_COPPER_TILE.get())
                     .put(BlockRegistry.OXIDIZED_CHISELED_COPPER_TILE.get(), BlockRegistry.WAXED_OXIDIZED_CHISELED_COPPER_TILE.get())
-                    .put(BlockRegistry.COPPER_GRATE_TILE.get(), BlockRegistry.WAXED_COPPER_GRATE_TILE.get())
+                    .put(BlockRegistry.COPPER_GRATE_TILE.weathering().unaffected().get(), BlockRegistry.WAXED_COPPER_GRATE_TILE.get())
                     .put(BlockRegistry.EXPOSED_COPPER_GRATE_TILE.get(), BlockRegistry.WAXED_EXPOSED_COPPER_GRATE_TILE.get())
                     .put(BlockRegistry.WEATHERED_COPPER_GRATE_TILE.get(), BlockRegistry.WAXED_WEATHERED_COPPER_GRATE_TILE.get())
                     .put(BlockRegistry.OXIDIZED_COPPER_GRATE_TILE.get(), BlockRegistry.WAXED_OXIDIZED_COPPER_GRATE_TILE.get())
-                    .put(BlockRegistry.CUT_COPPER_TILE.get(), BlockRegistry.WAXED_CUT_COPPER_TILE.get())
+                    .put(BlockRegistry.CUT_COPPER_TILE.weathering().unaffected().get(), BlockRegistry.WAXED_CUT_COPPER_TILE.get())
                     .put(BlockRegistry.EXPOSED_CUT_COPPER_TILE.get(), BlockRegistry.WAXED_EXPOSED_CUT_COPPER_TILE.get())
                     .put(BlockRegistry.WEATHERED_CUT_COPPER_TILE.get(), BlockRegistry.WAXED_WEATHERED_CUT_COPPER_TILE.get())
                     .put(BlockRegistry.OXIDIZED_CUT_COPPER_TILE.get(), BlockRegistry.WAXED_OXIDIZED_CUT_COPPER_TILE.get())
@@ -232,25 +233,7 @@ public class BaseCopperTileBlock extends NoGravityVariantBlock implements Weathe
         if (stack.is(ItemTags.AXES)) {
             BlockState scraped = getPrevious(state).orElse(null);
             if (scraped != null) {
-                level.playSound(player, pos, SoundEvents.AXE_SCRAPE, SoundSource.BLOCKS, 1.0F, 1.0F);
-                level.levelEvent(player, 3005, pos, 0);
-
-                // Criteria and advancements are granted only for a server player, so the client
-                // side of the click skips them.
-                if (player instanceof ServerPlayer serverPlayer) {
-                    CriteriaTriggers.ITEM_USED_ON_BLOCK.trigger(serverPlayer, pos, itemStack);
-                    AdvancementHolder advancement = serverPlayer.level().getServer().getAdvancements().get(Identifier.withDefaultNamespace("husbandry/wax_off"));
-                    // The advancement may be missing from the loaded data, so it is awarded only
-                    // when found.
-                    if (advancement != null) {
-                        serverPlayer.getAdvancements().award(advancement, "wax_off");
-                    }
-                }
-                level.setBlock(pos, scraped, 11);
-                level.gameEvent(GameEvent.BLOCK_CHANGE, pos, GameEvent.Context.of(player, scraped));
-                // Costs one durability from the item in the hand used.
-                itemStack.hurtAndBreak(1, player, hand.asEquipmentSlot());
-                return InteractionResult.SUCCESS;
+                return scrape(itemStack, scraped, level, pos, player, hand, SoundEvents.AXE_SCRAPE, 3005);
             }
         } else if (stack.is(Items.HONEYCOMB)) {
             // One honeycomb is used per click, and only when a waxed twin exists.
@@ -272,5 +255,28 @@ public class BaseCopperTileBlock extends NoGravityVariantBlock implements Weathe
         }
         // Other items, and axes or honeycomb with no matching tile, get the default handling.
         return super.useItemOn(itemStack, state, level, pos, player, hand, hitResult);
+    }
+
+    /** An axe swaps in scraped; WaxedCopperTileBlock takes the wax off the same way. */
+    static InteractionResult scrape(ItemStack itemStack, BlockState scraped, Level level, BlockPos pos, Player player, InteractionHand hand, SoundEvent sound, int levelEvent) {
+        level.playSound(player, pos, sound, SoundSource.BLOCKS, 1.0F, 1.0F);
+        level.levelEvent(player, levelEvent, pos, 0);
+
+        // Criteria and advancements are granted only for a server player, so the client
+        // side of the click skips them.
+        if (player instanceof ServerPlayer serverPlayer) {
+            CriteriaTriggers.ITEM_USED_ON_BLOCK.trigger(serverPlayer, pos, itemStack);
+            AdvancementHolder advancement = serverPlayer.level().getServer().getAdvancements().get(Identifier.withDefaultNamespace("husbandry/wax_off"));
+            // The advancement may be missing from the loaded data, so it is awarded only
+            // when found.
+            if (advancement != null) {
+                serverPlayer.getAdvancements().award(advancement, "wax_off");
+            }
+        }
+        level.setBlock(pos, scraped, 11);
+        level.gameEvent(GameEvent.BLOCK_CHANGE, pos, GameEvent.Context.of(player, scraped));
+        // Costs one durability from the item in the hand used.
+        itemStack.hurtAndBreak(1, player, hand.asEquipmentSlot());
+        return InteractionResult.SUCCESS;
     }
 }

@@ -2,64 +2,85 @@ package com.dalnolor.copperdeco.block;
 
 import com.dalnolor.carpetscore.api.block.NoGravityVariantBlock;
 
-import net.minecraft.class_1750;
-import net.minecraft.class_1936;
-import net.minecraft.class_2248;
-import net.minecraft.class_2338;
-import net.minecraft.class_2350;
-import net.minecraft.class_2680;
-import net.minecraft.class_2689;
-import net.minecraft.class_2741;
-import net.minecraft.class_2746;
-import net.minecraft.class_2769;
-import net.minecraft.class_3610;
-import net.minecraft.class_3612;
-import net.minecraft.class_3737;
-import net.minecraft.class_4970;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.sounds.SoundEvents;
+import net.minecraft.tags.ItemTags;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.context.BlockPlaceContext;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelReader;
+import net.minecraft.world.level.ScheduledTickAccess;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.SimpleWaterloggedBlock;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.minecraft.world.level.block.state.properties.BooleanProperty;
+import net.minecraft.world.level.block.state.properties.Property;
+import net.minecraft.world.level.material.FluidState;
+import net.minecraft.world.level.material.Fluids;
+import net.minecraft.world.phys.BlockHitResult;
 
 import org.jetbrains.annotations.Nullable;
 
-public class CopperTileBlock extends NoGravityVariantBlock implements class_3737 {
-	public static final class_2746 WATERLOGGED = class_2741.field_12508;
+public class WaxedCopperTileBlock extends NoGravityVariantBlock implements SimpleWaterloggedBlock {
+	public static final BooleanProperty WATERLOGGED = BlockStateProperties.WATERLOGGED;
 
-	public CopperTileBlock(class_4970.class_2251 properties) {
+	public WaxedCopperTileBlock(BlockBehaviour.Properties properties) {
 		super(properties);
 		// New states start with WATERLOGGED false; only placement sets it true.
-		this.method_9590((class_2680)this.method_9564().method_11657(WATERLOGGED, false));
+		this.registerDefaultState((BlockState)this.defaultBlockState().setValue(WATERLOGGED, false));
 	}
 
 	@Override
 	@Nullable
-	public class_2680 method_9605(class_1750 context) {
-		class_2680 blockState = super.method_9605(context);
+	public BlockState getStateForPlacement(BlockPlaceContext context) {
+		BlockState blockState = super.getStateForPlacement(context);
 		// A null result from the parent passes through with no WATERLOGGED value applied.
 		if (blockState == null) {
 			return null;
 		} else {
 			// True only when the fluid at the placement position is exactly
-			// class_3612.field_15910; any other fluid leaves it false.
-			return (class_2680)blockState.method_11657(WATERLOGGED, context.method_8045().method_8316(context.method_8037()).method_15772() == class_3612.field_15910);
+			// Fluids.WATER; any other fluid leaves it false.
+			return (BlockState)blockState.setValue(WATERLOGGED, context.getLevel().getFluidState(context.getClickedPos()).getType() == Fluids.WATER);
 		}
 	}
 
 	@Override
-	public class_2680 method_9559(class_2680 pState, class_2350 pDirection, class_2680 pNeighborState, class_1936 pLevel, class_2338 pPos, class_2338 pNeighborPos) {
+	protected BlockState updateShape(BlockState pState, LevelReader pLevel, ScheduledTickAccess pScheduledTickAccess, BlockPos pPos, Direction pDirection, BlockPos pNeighborPos, BlockState pNeighborState, RandomSource pRandomSource) {
 		// Runs on every neighbour change while WATERLOGGED, before delegating to the parent.
-		if ((Boolean)pState.method_11654(WATERLOGGED)) {
-			pLevel.method_39281(pPos, class_3612.field_15910, class_3612.field_15910.method_15789(pLevel));
+		if ((Boolean)pState.getValue(WATERLOGGED)) {
+			pScheduledTickAccess.scheduleTick(pPos, Fluids.WATER, Fluids.WATER.getTickDelay(pLevel));
 		}
 
-		return super.method_9559(pState, pDirection, pNeighborState, pLevel, pPos, pNeighborPos);
+		return super.updateShape(pState, pLevel, pScheduledTickAccess, pPos, pDirection, pNeighborPos, pNeighborState, pRandomSource);
 	}
 
 	@Override
-	public class_3610 method_9545(class_2680 pState) {
-		return (Boolean)pState.method_11654(WATERLOGGED) ? class_3612.field_15910.method_15729(false) : super.method_9545(pState);
+	protected FluidState getFluidState(BlockState pState) {
+		return (Boolean)pState.getValue(WATERLOGGED) ? Fluids.WATER.getSource(false) : super.getFluidState(pState);
 	}
 
-	protected void method_9515(class_2689.class_2690<class_2248, class_2680> pBuilder) {
+	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> pBuilder) {
 		// This list replaces the parent's properties rather than extending them, so it must repeat
 		// every inherited one and include WATERLOGGED.
-		pBuilder.method_11667(new class_2769[]{UP, DOWN, NORTH, EAST, SOUTH, WEST, FACE_COUNT, WATERLOGGED});
+		pBuilder.add(new Property[]{UP, DOWN, NORTH, EAST, SOUTH, WEST, FACE_COUNT, WATERLOGGED});
+	}
+
+	@Override
+	protected InteractionResult useItemOn(ItemStack itemStack, BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hitResult) {
+		// An axe takes the wax off: the unwaxed twin keeps the faces and water. Other items get
+		// the default handling.
+		Block unwaxed = BaseCopperTileBlock.INVERSE_WAX.get().get(state.getBlock());
+		if (player.getItemInHand(hand).is(ItemTags.AXES) && unwaxed != null) {
+			return BaseCopperTileBlock.scrape(itemStack, unwaxed.withPropertiesOf(state), level, pos, player, hand, SoundEvents.AXE_WAX_OFF, 3004);
+		}
+		return super.useItemOn(itemStack, state, level, pos, player, hand, hitResult);
 	}
 }

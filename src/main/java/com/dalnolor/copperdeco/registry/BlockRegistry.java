@@ -35,6 +35,37 @@ public class BlockRegistry {
     public static final WeatheringCopperCollection<DeferredBlock<Block>> COPPER_GRATE_TILE = registerTiles(Blocks.COPPER_GRATE);
     public static final WeatheringCopperCollection<DeferredBlock<Block>> CUT_COPPER_TILE = registerTiles(Blocks.CUT_COPPER);
 
+    // Each tile by its own name, for callers that read single tiles.
+    public static final DeferredBlock<Block> EXPOSED_COPPER_TILE = COPPER_BLOCK_TILE.weathering().exposed();
+    public static final DeferredBlock<Block> WEATHERED_COPPER_TILE = COPPER_BLOCK_TILE.weathering().weathered();
+    public static final DeferredBlock<Block> OXIDIZED_COPPER_TILE = COPPER_BLOCK_TILE.weathering().oxidized();
+    public static final DeferredBlock<Block> CHISELED_COPPER_BLOCK_TILE = CHISELED_COPPER_TILE.weathering().unaffected();
+    public static final DeferredBlock<Block> EXPOSED_CHISELED_COPPER_TILE = CHISELED_COPPER_TILE.weathering().exposed();
+    public static final DeferredBlock<Block> WEATHERED_CHISELED_COPPER_TILE = CHISELED_COPPER_TILE.weathering().weathered();
+    public static final DeferredBlock<Block> OXIDIZED_CHISELED_COPPER_TILE = CHISELED_COPPER_TILE.weathering().oxidized();
+    public static final DeferredBlock<Block> EXPOSED_COPPER_GRATE_TILE = COPPER_GRATE_TILE.weathering().exposed();
+    public static final DeferredBlock<Block> WEATHERED_COPPER_GRATE_TILE = COPPER_GRATE_TILE.weathering().weathered();
+    public static final DeferredBlock<Block> OXIDIZED_COPPER_GRATE_TILE = COPPER_GRATE_TILE.weathering().oxidized();
+    public static final DeferredBlock<Block> EXPOSED_CUT_COPPER_TILE = CUT_COPPER_TILE.weathering().exposed();
+    public static final DeferredBlock<Block> WEATHERED_CUT_COPPER_TILE = CUT_COPPER_TILE.weathering().weathered();
+    public static final DeferredBlock<Block> OXIDIZED_CUT_COPPER_TILE = CUT_COPPER_TILE.weathering().oxidized();
+    public static final DeferredBlock<Block> WAXED_COPPER_BLOCK_TILE = COPPER_BLOCK_TILE.waxed().unaffected();
+    public static final DeferredBlock<Block> WAXED_EXPOSED_COPPER_TILE = COPPER_BLOCK_TILE.waxed().exposed();
+    public static final DeferredBlock<Block> WAXED_WEATHERED_COPPER_TILE = COPPER_BLOCK_TILE.waxed().weathered();
+    public static final DeferredBlock<Block> WAXED_OXIDIZED_COPPER_TILE = COPPER_BLOCK_TILE.waxed().oxidized();
+    public static final DeferredBlock<Block> WAXED_CHISELED_COPPER_TILE = CHISELED_COPPER_TILE.waxed().unaffected();
+    public static final DeferredBlock<Block> WAXED_EXPOSED_CHISELED_COPPER_TILE = CHISELED_COPPER_TILE.waxed().exposed();
+    public static final DeferredBlock<Block> WAXED_WEATHERED_CHISELED_COPPER_TILE = CHISELED_COPPER_TILE.waxed().weathered();
+    public static final DeferredBlock<Block> WAXED_OXIDIZED_CHISELED_COPPER_TILE = CHISELED_COPPER_TILE.waxed().oxidized();
+    public static final DeferredBlock<Block> WAXED_COPPER_GRATE_TILE = COPPER_GRATE_TILE.waxed().unaffected();
+    public static final DeferredBlock<Block> WAXED_EXPOSED_COPPER_GRATE_TILE = COPPER_GRATE_TILE.waxed().exposed();
+    public static final DeferredBlock<Block> WAXED_WEATHERED_COPPER_GRATE_TILE = COPPER_GRATE_TILE.waxed().weathered();
+    public static final DeferredBlock<Block> WAXED_OXIDIZED_COPPER_GRATE_TILE = COPPER_GRATE_TILE.waxed().oxidized();
+    public static final DeferredBlock<Block> WAXED_CUT_COPPER_TILE = CUT_COPPER_TILE.waxed().unaffected();
+    public static final DeferredBlock<Block> WAXED_EXPOSED_CUT_COPPER_TILE = CUT_COPPER_TILE.waxed().exposed();
+    public static final DeferredBlock<Block> WAXED_WEATHERED_CUT_COPPER_TILE = CUT_COPPER_TILE.waxed().weathered();
+    public static final DeferredBlock<Block> WAXED_OXIDIZED_CUT_COPPER_TILE = CUT_COPPER_TILE.waxed().oxidized();
+
     public static final List<WeatheringCopperCollection<DeferredBlock<Block>>> ALL_TILES = List.of(
             COPPER_BLOCK_TILE,
             CHISELED_COPPER_TILE,

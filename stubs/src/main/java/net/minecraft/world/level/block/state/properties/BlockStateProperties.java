@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's BlockStateProperties.
+package net.minecraft.world.level.block.state.properties;
+
+public class BlockStateProperties { public static final BooleanProperty WATERLOGGED = new BooleanProperty("waterlogged"); }

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's BlockHitResult.
+package net.minecraft.world.phys;
+
+import net.minecraft.core.*;
+
+public record BlockHitResult(Direction getDirection, BlockPos getBlockPos) { }
