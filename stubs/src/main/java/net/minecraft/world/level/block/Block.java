@@ -14,6 +14,7 @@ public class Block extends BlockBehaviour implements ItemLike {
 
     public Block(Properties properties) {
         super(properties);
+        Objects.requireNonNull(properties.id, "Block id not set");
         StateDefinition.Builder<Block, BlockState> builder = new StateDefinition.Builder<>();
         createBlockStateDefinition(builder);
         stateDefinition = new StateDefinition<>(new BlockState(this, builder.values));
