@@ -5,16 +5,10 @@ import com.google.gson.*;
 import net.minecraft.resources.ResourceKey;
 
 public class TagAppender<T> {
-    private final JsonArray values = new JsonArray();
+    public final JsonObject json = JsonParser.parseString("{values:[]}").getAsJsonObject();
 
     public TagAppender<T> add(ResourceKey<T> key) {
-        values.add(key.location().toString());
+        json.getAsJsonArray("values").add(key.location().toString());
         return this;
-    }
-
-    public JsonObject toJson() {
-        JsonObject json = new JsonObject();
-        json.add("values", values);
-        return json;
     }
 }

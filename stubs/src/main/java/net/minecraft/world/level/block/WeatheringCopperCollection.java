@@ -15,9 +15,6 @@ public record WeatheringCopperCollection<T>(ByState<T> weathering, ByState<T> wa
     }
 
     public static <A, B> void zipApply(ByState<A> a, ByState<B> b, BiConsumer<A, B> consumer) {
-        zipMap(a, b, (x, y) -> {
-            consumer.accept(x, y);
-            return null;
-        });
+        zipMap(a, b, (x, y) -> { consumer.accept(x, y); return null; });
     }
 }

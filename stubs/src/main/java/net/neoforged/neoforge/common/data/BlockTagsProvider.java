@@ -21,6 +21,6 @@ public abstract class BlockTagsProvider implements DataProvider {
 
     public void run() {
         addTags(null);
-        tags.forEach((tag, appender) -> output.write("data", "tags/block", tag.location(), appender.toJson()));
+        tags.forEach((tag, appender) -> output.write("data", "tags/block", tag.location(), appender.json));
     }
 }

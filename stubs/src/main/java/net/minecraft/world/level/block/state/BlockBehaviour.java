@@ -42,20 +42,12 @@ public abstract class BlockBehaviour {
 
     public static class Properties {
         public ResourceKey<Block> id;
-        boolean forceSolid;
 
         public static Properties of() { return new Properties(); }
 
-        public static Properties ofFullCopy(BlockBehaviour block) {
-            Properties copy = new Properties();
-            copy.forceSolid = block.properties.forceSolid;
-            return copy;
-        }
+        public static Properties ofFullCopy(BlockBehaviour block) { return new Properties(); }
 
-        public Properties forceSolidOn() {
-            forceSolid = true;
-            return this;
-        }
+        public Properties forceSolidOn() { return this; }
 
         public Properties setId(ResourceKey<Block> id) {
             this.id = id;
