@@ -17,6 +17,7 @@ import standin.Game;
 class CopperTilesTest {
     private static final String FLOOR = "set 0 0 0 minecraft:copper_block";
     private static final String TILE = "place 0 1 0 copperdeco:";
+    private static final String AXE = "use 0 1 0 minecraft:iron_axe";
 
     /** Asserts what a new world prints for these console lines. */
     private static void assertPrints(String pattern, String... lines) {
@@ -70,10 +71,18 @@ class CopperTilesTest {
     }
 
     @Test
-    void axeScrapesHoneycombWaxesAxeUnwaxes() {
-        assertPrints("scrape at 0 1 0\nlevel event 3005.*wax_off\\).*\n0 1 0 copperdeco:weathered_cut.*damage 1/250.*wax_on\\)\nused 1 minecraft:honeycomb, 0"
-                + ".*waxed_weathered_cut.*level event 3003.*wax_off at 0 1 0\nlevel event 3004.*\n0 1 0 copperdeco:weathered_cut.*damage 1/250",
-                FLOOR, TILE + "oxidized_cut_copper_tile up", "use 0 1 0 minecraft:iron_axe", "use 0 1 0 minecraft:honeycomb", "use 0 1 0 minecraft:iron_axe");
+    void axeScrapesTileOneAgeBack() {
+        assertPrints("scrape at 0 1 0\nlevel event 3005.*wax_off\\).*\n0 1 0 copperdeco:weathered_cut.*damage 1/250", FLOOR, TILE + "oxidized_cut_copper_tile up", AXE);
+    }
+
+    @Test
+    void honeycombWaxesTile() {
+        assertPrints("wax_on\\)\nused 1 minecraft:honeycomb, 0 left\n0 1 0 copperdeco:waxed_cut.*level event 3003", FLOOR, TILE + "cut_copper_tile up", "use 0 1 0 minecraft:honeycomb");
+    }
+
+    @Test
+    void axeTakesWaxOff() {
+        assertPrints("wax_off at 0 1 0\nlevel event 3004.*\n0 1 0 copperdeco:cut.*damage 1/250", FLOOR, TILE + "waxed_cut_copper_tile up", AXE);
     }
 
     @Test
@@ -109,7 +118,7 @@ class CopperTilesTest {
 
     @Test
     void noTileToSwapMeansDefaultHandlingAndNoRandomTicks() {
-        assertPrints("SUCCESS\nuse: TRY_WITH_EMPTY_HAND\n$", FLOOR, TILE + "cut_copper_tile up", "use 0 1 0 minecraft:iron_axe");
+        assertPrints("SUCCESS\nuse: TRY_WITH_EMPTY_HAND\n$", FLOOR, TILE + "cut_copper_tile up", AXE);
         assertPrints("SUCCESS\nuse: TRY_WITH_EMPTY_HAND\nrandom ticks taken: 0\n$", FLOOR, TILE + "waxed_cut_copper_tile up", "use 0 1 0 minecraft:honeycomb", "tick 0 1 0 9");
         assertPrints("SUCCESS\nrandom ticks taken: 0\n$", FLOOR, TILE + "oxidized_cut_copper_tile up", "tick 0 1 0 9");
     }
