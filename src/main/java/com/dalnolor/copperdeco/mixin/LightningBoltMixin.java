@@ -42,8 +42,8 @@ public abstract class LightningBoltMixin {
 
 
     /**
-     * Cancellable at HEAD and every path sets a return value, so the original step body never
-     * runs; only copper tile blocks are handled here.
+     * Cancellable at HEAD: a step that finds a copper tile block sets the return value; otherwise
+     * the original step runs and cleans ordinary copper.
      */
     @Inject(method = "randomStepCleaningCopper",
             at = @At(value = "HEAD"),
@@ -63,6 +63,5 @@ public abstract class LightningBoltMixin {
                 return;
             }
         }
-        cir.setReturnValue(Optional.empty());
     }
 }
