@@ -99,7 +99,7 @@ public class ModRecipeProvider extends RecipeProvider {
         this.shapeless(RecipeCategory.BUILDING_BLOCKS, waxedTile)
                 .requires(Items.HONEYCOMB)
                 .requires(origTile)
-                .unlockedBy(getHasName(waxedTile), has(waxedTile))
+                .unlockedBy(getHasName(origTile), has(origTile))
                 .save(this.output);
     }
 }
