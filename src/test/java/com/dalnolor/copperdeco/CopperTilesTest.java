@@ -82,7 +82,7 @@ class CopperTilesTest {
 
     @Test
     void axeTakesWaxOff() {
-        assertPrints("wax_off at 0 1 0\nlevel event 3004.*\n0 1 0 copperdeco:cut.*damage 1/250", FLOOR, TILE + "waxed_cut_copper_tile up", AXE);
+        assertPrints("wax_off at 0 1 0\nlevel event 3004.*wax_off\\)\n0 1 0 copperdeco:cut.*damage 1/250", FLOOR, TILE + "waxed_cut_copper_tile up", AXE);
     }
 
     @Test
