@@ -135,14 +135,14 @@ public class BaseCopperTileBlock extends NoGravityVariantBlock implements Weathe
         this.weatherState = weatherState;
         this.registerDefaultState(this.stateDefinition
                 .any()
-                .setValue(UP, Boolean.valueOf(false))
-                .setValue(DOWN, Boolean.valueOf(false))
-                .setValue(NORTH, Boolean.valueOf(false))
-                .setValue(EAST, Boolean.valueOf(false))
-                .setValue(SOUTH, Boolean.valueOf(false))
-                .setValue(WEST, Boolean.valueOf(false))
+                .setValue(UP, false)
+                .setValue(DOWN, false)
+                .setValue(NORTH, false)
+                .setValue(EAST, false)
+                .setValue(SOUTH, false)
+                .setValue(WEST, false)
                 .setValue(FACE_COUNT, 0)
-                .setValue(WATERLOGGED, Boolean.valueOf(false)));
+                .setValue(WATERLOGGED, false));
     }
 
     @Override
@@ -156,7 +156,7 @@ public class BaseCopperTileBlock extends NoGravityVariantBlock implements Weathe
         FluidState fluidstate = pContext.getLevel().getFluidState(pContext.getClickedPos());
         // Only a water source counts. Flowing water is a different fluid and leaves the tile dry.
         boolean flag = fluidstate.getType() == Fluids.WATER;
-        return ret.setValue(WATERLOGGED, Boolean.valueOf(flag));
+        return ret.setValue(WATERLOGGED, flag);
     }
 
     @Override

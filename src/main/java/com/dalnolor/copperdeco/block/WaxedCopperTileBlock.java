@@ -22,7 +22,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.material.Fluids;
 import net.minecraft.world.phys.BlockHitResult;
@@ -35,7 +34,7 @@ public class WaxedCopperTileBlock extends NoGravityVariantBlock implements Simpl
 	public WaxedCopperTileBlock(BlockBehaviour.Properties properties) {
 		super(properties);
 		// New states start with WATERLOGGED false; only placement sets it true.
-		this.registerDefaultState((BlockState)this.defaultBlockState().setValue(WATERLOGGED, false));
+		this.registerDefaultState(this.defaultBlockState().setValue(WATERLOGGED, false));
 	}
 
 	@Override
@@ -48,14 +47,14 @@ public class WaxedCopperTileBlock extends NoGravityVariantBlock implements Simpl
 		} else {
 			// True only when the fluid at the placement position is exactly
 			// Fluids.WATER; any other fluid leaves it false.
-			return (BlockState)blockState.setValue(WATERLOGGED, context.getLevel().getFluidState(context.getClickedPos()).getType() == Fluids.WATER);
+			return blockState.setValue(WATERLOGGED, context.getLevel().getFluidState(context.getClickedPos()).getType() == Fluids.WATER);
 		}
 	}
 
 	@Override
 	protected BlockState updateShape(BlockState pState, LevelReader pLevel, ScheduledTickAccess pScheduledTickAccess, BlockPos pPos, Direction pDirection, BlockPos pNeighborPos, BlockState pNeighborState, RandomSource pRandomSource) {
 		// Runs on every neighbour change while WATERLOGGED, before delegating to the parent.
-		if ((Boolean)pState.getValue(WATERLOGGED)) {
+		if (pState.getValue(WATERLOGGED)) {
 			pScheduledTickAccess.scheduleTick(pPos, Fluids.WATER, Fluids.WATER.getTickDelay(pLevel));
 		}
 
@@ -64,13 +63,13 @@ public class WaxedCopperTileBlock extends NoGravityVariantBlock implements Simpl
 
 	@Override
 	protected FluidState getFluidState(BlockState pState) {
-		return (Boolean)pState.getValue(WATERLOGGED) ? Fluids.WATER.getSource(false) : super.getFluidState(pState);
+		return pState.getValue(WATERLOGGED) ? Fluids.WATER.getSource(false) : super.getFluidState(pState);
 	}
 
 	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> pBuilder) {
 		// This list replaces the parent's properties rather than extending them, so it must repeat
 		// every inherited one and include WATERLOGGED.
-		pBuilder.add(new Property[]{UP, DOWN, NORTH, EAST, SOUTH, WEST, FACE_COUNT, WATERLOGGED});
+		pBuilder.add(UP, DOWN, NORTH, EAST, SOUTH, WEST, FACE_COUNT, WATERLOGGED);
 	}
 
 	@Override
