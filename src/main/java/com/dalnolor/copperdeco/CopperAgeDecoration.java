@@ -38,7 +38,7 @@ public class CopperAgeDecoration {
      * holders are resolved with get() only then, not at class load. withTabsBefore places this tab
      * after the combat tab.
      */
-    public static final DeferredHolder<CreativeModeTab, CreativeModeTab> EXAMPLE_TAB = CREATIVE_MODE_TABS.register("example_tab", () -> CreativeModeTab.builder()
+    public static final DeferredHolder<CreativeModeTab, CreativeModeTab> COPPER_TILES_TAB = CREATIVE_MODE_TABS.register("example_tab", () -> CreativeModeTab.builder()
             .title(Component.translatable("itemGroup.copperdeco"))
             .withTabsBefore(CreativeModeTabs.COMBAT)
             .icon(() -> BlockRegistry.COPPER_BLOCK_TILE.weathering().unaffected().get().asItem().getDefaultInstance())

@@ -155,8 +155,7 @@ public class BaseCopperTileBlock extends NoGravityVariantBlock implements Weathe
         }
         FluidState fluidstate = pContext.getLevel().getFluidState(pContext.getClickedPos());
         // Only a water source counts. Flowing water is a different fluid and leaves the tile dry.
-        boolean flag = fluidstate.getType() == Fluids.WATER;
-        return ret.setValue(WATERLOGGED, flag);
+        return ret.setValue(WATERLOGGED, fluidstate.getType() == Fluids.WATER);
     }
 
     @Override
@@ -200,10 +199,10 @@ public class BaseCopperTileBlock extends NoGravityVariantBlock implements Weathe
     /** Given a CopperTile state, return a state of the earliest age's tile. Always succeeds. */
     public static BlockState getFirst(BlockState state) {
         Block block = state.getBlock();
-        Block block1 = PREVIOUS_BY_BLOCK.get().get(state.getBlock());
-        while(block1 != null) {
-            block = block1;
-            block1 = PREVIOUS_BY_BLOCK.get().get(block1);
+        Block previous = PREVIOUS_BY_BLOCK.get().get(state.getBlock());
+        while(previous != null) {
+            block = previous;
+            previous = PREVIOUS_BY_BLOCK.get().get(previous);
         }
         return block.withPropertiesOf(state);
     }

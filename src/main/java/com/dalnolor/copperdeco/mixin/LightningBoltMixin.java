@@ -27,12 +27,12 @@ public abstract class LightningBoltMixin {
             pLevel.setBlockAndUpdate(pPos, BaseCopperTileBlock.getFirst(blockState));
             BlockPos.MutableBlockPos mutableblockpos = pPos.mutable();
             // 3 to 5 random walks from the struck position.
-            int i = pLevel.getRandom().nextInt(3) + 3;
+            int walks = pLevel.getRandom().nextInt(3) + 3;
 
-            for(int j = 0; j < i; ++j) {
+            for(int j = 0; j < walks; ++j) {
                 // Each walk takes 1 to 8 steps.
-                int k = pLevel.getRandom().nextInt(8) + 1;
-                randomWalkCleaningCopper(pLevel, pPos, mutableblockpos, k);
+                int steps = pLevel.getRandom().nextInt(8) + 1;
+                randomWalkCleaningCopper(pLevel, pPos, mutableblockpos, steps);
             }
         } 
     }

@@ -93,14 +93,14 @@ public class BlockRegistry {
     }
 
     private static DeferredBlock<Block> registerWeathering(Block original, WeatheringCopper.WeatherState state) {
-        String name = getIdentifier(original);
+        String name = getTileName(original);
         // Properties are built inside the supplier, so the original is read only when the register
         // creates the block.
         return registerBlock(name, () -> new BaseCopperTileBlock(state, BlockRegistry.properties(original, name)));
     }
 
     private static DeferredBlock<Block> registerWaxed(Block original) {
-        String name = getIdentifier(original);
+        String name = getTileName(original);
         return registerBlock(name, () -> new WaxedCopperTileBlock(BlockRegistry.properties(original, name)));
     }
 
@@ -120,7 +120,7 @@ public class BlockRegistry {
                 );
     }
 
-    private static String getIdentifier(Block original) {
+    private static String getTileName(Block original) {
         // Only the path is kept, so a tile's name stays in this mod's namespace. For example,
         // minecraft:cut_copper becomes cut_copper_tile.
         return BuiltInRegistries.BLOCK.getKey(original).getPath() + "_tile";
