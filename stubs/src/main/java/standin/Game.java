@@ -71,11 +71,15 @@ public final class Game {
         }
         for (Registry<?> registry : List.of(BuiltInRegistries.BLOCK, BuiltInRegistries.ITEM, BuiltInRegistries.CREATIVE_MODE_TAB)) {
             MOD_BUS.post(new RegisterEvent(registry));
-            System.out.println("registered " + registry.keySet().stream().filter(id -> id.getNamespace().equals(mod.getModId())).toList());
+            System.out.println("registered " + modIds(registry));
         }
         MOD_BUS.post(new FMLCommonSetupEvent());
         MOD_BUS.post(new FMLClientSetupEvent());
         NeoForge.EVENT_BUS.post(new ServerStartingEvent());
+    }
+
+    private static List<Identifier> modIds(Registry<?> registry) {
+        return registry.keySet().stream().filter(id -> id.getNamespace().equals(mod.getModId())).toList();
     }
 
     /** Runs one console command; a line it cannot read prints one line of error. */
@@ -87,7 +91,7 @@ public final class Game {
             player.setItemInHand(InteractionHand.MAIN_HAND, stack);
             switch (words[0]) {
                 case "tab" -> {
-                    for (Identifier id : BuiltInRegistries.CREATIVE_MODE_TAB.keySet().stream().filter(id -> id.getNamespace().equals(mod.getModId())).toList()) {
+                    for (Identifier id : modIds(BuiltInRegistries.CREATIVE_MODE_TAB)) {
                         CreativeModeTab tab = BuiltInRegistries.CREATIVE_MODE_TAB.getValue(id);
                         System.out.println("tab " + id + " \"" + lang.get(tab.title.key()) + "\", icon " + tab.icon.get().getItem() + ", after " + tab.tabsBefore);
                         int slot = 0;
